@@ -72,10 +72,10 @@ public class QuranDialog extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_quran_dialog);
 
         //Setting custom action bar
-        v().u(16);
-        v().v(true);
-        v().s(R.layout.customdialog_action_bar_layout);
-        v().j();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.customdialog_action_bar_layout);
+        getSupportActionBar().getCustomView();
 
         //Setting Click Listeners to buttons
         setWallpaperButton = (Button) findViewById(R.id.setwallpaper);

@@ -1,0 +1,132 @@
+package wellero.islamicwallpaper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of Makkah images. Tapping one opens MyDialog with that image's drawable id.
+ */
+public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClickListener {
+    GridView gridView;
+    public void onBackPressed()
+    {
+        finishAffinity();
+        Intent intent = new Intent(Makkah.this, InitialActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_makkah);
+        this.gridView = (GridView) findViewById(R.id.grid_view);
+        this.gridView.setAdapter(new ImageAdapter(this));
+        this.gridView.setOnItemClickListener(this);
+    }
+    public boolean onCreateOptionsMenu(Menu paramMenu) {
+        getMenuInflater().inflate(R.menu.menu_main2, paramMenu);
+        return true;
+    }
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
+        ImageItem localImageItem = (ImageItem)localViewHolder.imageView.getTag();
+        Intent localIntent = new Intent(this, MyDialog.class);
+        localIntent.putExtra("countryimage", localImageItem.imageResId);
+        startActivity(localIntent);
+    }
+    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+        if (paramMenuItem.getItemId() == R.id.reset) {
+            finishAffinity();
+            Intent intent = new Intent(Makkah.this, InitialActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(paramMenuItem);
+    }
+    private class ImageItem
+    {
+        int imageResId;
+
+        ImageItem(int paramInt)
+        {
+            this.imageResId = paramInt;
+        }
+    }
+
+    private class ViewHolder
+    {
+        ImageView imageView;
+
+        ViewHolder(View paramView)
+        {
+            this.imageView = ((ImageView)paramView.findViewById(R.id.imageView));
+        }
+    }
+
+    private class ImageAdapter extends BaseAdapter
+    {
+        Context context;
+        ArrayList<ImageItem> items;
+
+        ImageAdapter(Context context2)
+        {
+            this.context = context2;
+            this.items = new ArrayList();
+            final int[] resIds = { R.drawable.macca1, R.drawable.macca2, R.drawable.macca3, R.drawable.macca4 };
+            for (int i = 0; i < resIds.length; i++)
+            {
+                ImageItem item = new ImageItem(resIds[i]);
+                this.items.add(item);
+            }
+        }
+
+        public int getCount()
+        {
+            return this.items.size();
+        }
+
+        public Object getItem(int position)
+        {
+            return this.items.get(position);
+        }
+
+        public long getItemId(int position)
+        {
+            return position;
+        }
+
+        public View getView(int position, View convertView, ViewGroup parent)
+        {
+            ViewHolder holder;
+            if (convertView == null)
+            {
+                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+                convertView = inflater.inflate(R.layout.single_item, parent, false);
+                holder = new ViewHolder(convertView);
+                convertView.setTag(holder);
+            }
+            else
+            {
+                holder = (ViewHolder)convertView.getTag();
+            }
+            ImageItem item = (ImageItem)this.items.get(position);
+            holder.imageView.setImageResource(item.imageResId);
+            holder.imageView.setTag(item);
+            return convertView;
+        }
+    }
+}
