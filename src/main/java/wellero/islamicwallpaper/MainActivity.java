@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements  AdapterView.OnIt
             this.items = new ArrayList();
             // The grid shows these 19 entries in array order.
             final int[] resIds = {R.drawable.kaba1,  R.drawable.kaba3, R.drawable.kaba4,R.drawable.kaba5,
-                    R.drawable.kaba6, R.drawable.kaba8, R.drawable.kaba14, R.drawable.kaba10, R.drawable.kaba11,
+                    R.drawable.kaba6, R.drawable.kaba8, R.drawable.kaba9, R.drawable.kaba10, R.drawable.kaba11,
                     R.drawable.kaba12, R.drawable.kaba13, R.drawable.kaba14, R.drawable.kaba15, R.drawable.kaba16,
                     R.drawable.kaba17, R.drawable.kaba18, R.drawable.kaba19, R.drawable.kaba20, R.drawable.kaba7 };
 

@@ -24,7 +24,7 @@ public class GridTest {
     @Parameters(name = "{0}")
     public static List<Object[]> grids() {
         int[] kaba = {R.drawable.kaba1, R.drawable.kaba3, R.drawable.kaba4, R.drawable.kaba5, R.drawable.kaba6,
-                R.drawable.kaba8, R.drawable.kaba14, R.drawable.kaba10, R.drawable.kaba11, R.drawable.kaba12,
+                R.drawable.kaba8, R.drawable.kaba9, R.drawable.kaba10, R.drawable.kaba11, R.drawable.kaba12,
                 R.drawable.kaba13, R.drawable.kaba14, R.drawable.kaba15, R.drawable.kaba16, R.drawable.kaba17,
                 R.drawable.kaba18, R.drawable.kaba19, R.drawable.kaba20, R.drawable.kaba7};
         return Arrays.asList(new Object[][]{
