@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -57,7 +58,7 @@ public class InitialActivity extends AppCompatActivity implements  AdapterView.O
         setContentView(R.layout.activity_initial);
 
         // show the custom action bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.custom_action_bar_layout_close);
 
@@ -128,12 +129,12 @@ public class InitialActivity extends AppCompatActivity implements  AdapterView.O
         if (i == R.id.rate) {
             // A market: URI needs an installed app that handles it. Without one, startActivity
             // throws ActivityNotFoundException.
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=wellero.islamicwallpaper"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=wellero.islamicwallpaper"));
             startActivity(intent);
             return true;
         } else {
             if (i == R.id.moreapps) {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/search?q=pub:Example Apps&c=apps"));
                 startActivity(intent);
                 return true;

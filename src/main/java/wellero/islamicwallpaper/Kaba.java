@@ -129,7 +129,7 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
             // holder stored in the view's tag and skips findViewById.
             if (convertView == null)
             {
-                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.single_item, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);

@@ -128,7 +128,7 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
             // ViewHolder in the tag.
             if (convertView == null)
             {
-                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.single_item, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);

@@ -114,7 +114,7 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
             ViewHolder holder;
             if (convertView == null)
             {
-                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.single_item, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);

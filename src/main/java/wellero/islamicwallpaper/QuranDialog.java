@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
@@ -72,7 +73,7 @@ public class QuranDialog extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_quran_dialog);
 
         //Setting custom action bar
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.customdialog_action_bar_layout);
         getSupportActionBar().getCustomView();
