@@ -85,7 +85,7 @@ public class Allah extends AppCompatActivity implements  AdapterView.OnItemClick
         ImageAdapter(Context context2)
         {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             final int[] resIds = { R.drawable.allah1, R.drawable.allah2, R.drawable.allah3, R.drawable.allah4 };
             for (int i = 0; i < resIds.length; i++)
             {
@@ -123,7 +123,7 @@ public class Allah extends AppCompatActivity implements  AdapterView.OnItemClick
             {
                 holder = (ViewHolder)convertView.getTag();
             }
-            ImageItem item = (ImageItem)this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             holder.imageView.setTag(item);
             return convertView;

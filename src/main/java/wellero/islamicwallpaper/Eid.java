@@ -85,7 +85,7 @@ public class Eid extends AppCompatActivity implements  AdapterView.OnItemClickLi
         ImageAdapter(Context context2)
         {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             final int[] resIds = { R.drawable.eid1, R.drawable.eid2, R.drawable.eid3, R.drawable.eid4 };
             for (int i = 0; i < resIds.length; i++)
             {
@@ -123,7 +123,7 @@ public class Eid extends AppCompatActivity implements  AdapterView.OnItemClickLi
             {
                 holder = (ViewHolder)convertView.getTag();
             }
-            ImageItem item = (ImageItem)this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             holder.imageView.setTag(item);
             return convertView;

@@ -32,24 +32,24 @@ public class InitialActivity extends AppCompatActivity implements  AdapterView.O
     ListView listView;
 
     public InitialActivity() {
-        this.exitPending = Boolean.valueOf(false);
+        this.exitPending = false;
     }
 
     public void onBackPressed() {
         // A second Back within 3 seconds of the first closes every activity in the task. The first
         // press only shows the hint and arms the flag.
-        if (this.exitPending.booleanValue()) {
+        if (this.exitPending) {
             finishAffinity();
             return;
         }
         Toast.makeText(this, "Press Back again to Exit.", Toast.LENGTH_SHORT).show();
 
-        this.exitPending = Boolean.valueOf(true);
+        this.exitPending = true;
         // Disarms the flag after 3000 ms, the window in which a second Back exits. Each press
         // posts its own reset.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                InitialActivity.this.exitPending = Boolean.valueOf(false);
+                InitialActivity.this.exitPending = false;
             }
         },3000);
     }

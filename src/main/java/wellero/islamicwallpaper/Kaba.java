@@ -92,7 +92,7 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
         ImageAdapter(Context context2)
         {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             // Grid order and item count come straight from this array: 19 entries, position 0
             // first.
             final int[] resIds = { R.drawable.kaba1,  R.drawable.kaba3, R.drawable.kaba4,R.drawable.kaba5,
@@ -138,7 +138,7 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
             {
                 holder = (ViewHolder)convertView.getTag();
             }
-            ImageItem item = (ImageItem)this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             // Re-tagged on every bind because cells are recycled. onItemClick reads this tag to
             // find the tapped image.

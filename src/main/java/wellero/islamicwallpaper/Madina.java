@@ -91,7 +91,7 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
         ImageAdapter(Context context2)
         {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             // Grid order and item count follow this array: 18 entries, shown from position 0.
             final int[] resIds = {R.drawable.madina111, R.drawable.madina2,R.drawable.madina7,R.drawable.madina8,
                     R.drawable.madina5, R.drawable.madina10, R.drawable.madina30, R.drawable.madina31, R.drawable.madina32,
@@ -137,7 +137,7 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
             {
                 holder = (ViewHolder)convertView.getTag();
             }
-            ImageItem item = (ImageItem)this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             // Must be set on every bind because cells are recycled. onItemClick reads this tag to
             // know which image was tapped.

@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements  AdapterView.OnIt
 
         ImageAdapter(Context context2) {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             // The grid shows these 19 entries in array order.
             final int[] resIds = {R.drawable.kaba1,  R.drawable.kaba3, R.drawable.kaba4,R.drawable.kaba5,
                     R.drawable.kaba6, R.drawable.kaba8, R.drawable.kaba9, R.drawable.kaba10, R.drawable.kaba11,
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements  AdapterView.OnIt
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            ImageItem item = (ImageItem) this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             // Re-tagged on every bind because cells are recycled. onItemClick depends on this tag
             // being current.

@@ -85,7 +85,7 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
         ImageAdapter(Context context2)
         {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             final int[] resIds = { R.drawable.macca1, R.drawable.macca2, R.drawable.macca3, R.drawable.macca4 };
             for (int i = 0; i < resIds.length; i++)
             {
@@ -123,7 +123,7 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
             {
                 holder = (ViewHolder)convertView.getTag();
             }
-            ImageItem item = (ImageItem)this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             holder.imageView.setTag(item);
             return convertView;

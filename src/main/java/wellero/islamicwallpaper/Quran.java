@@ -85,7 +85,7 @@ public class Quran extends AppCompatActivity implements  AdapterView.OnItemClick
         ImageAdapter(Context context2)
         {
             this.context = context2;
-            this.items = new ArrayList();
+            this.items = new ArrayList<>();
             final int[] resIds = { R.drawable.musha1, R.drawable.musha2, R.drawable.musha3, R.drawable.musha4 };
             for (int i = 0; i < resIds.length; i++)
             {
@@ -123,7 +123,7 @@ public class Quran extends AppCompatActivity implements  AdapterView.OnItemClick
             {
                 holder = (ViewHolder)convertView.getTag();
             }
-            ImageItem item = (ImageItem)this.items.get(position);
+            ImageItem item = this.items.get(position);
             holder.imageView.setImageResource(item.imageResId);
             holder.imageView.setTag(item);
             return convertView;
