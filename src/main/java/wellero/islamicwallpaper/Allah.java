@@ -40,12 +40,12 @@ public class Allah extends AppCompatActivity implements  AdapterView.OnItemClick
         getMenuInflater().inflate(R.menu.menu_main2, paramMenu);
         return true;
     }
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
-        ImageItem localImageItem = (ImageItem)localViewHolder.imageView.getTag();
-        Intent localIntent = new Intent(this, MyDialog.class);
-        localIntent.putExtra("countryimage", localImageItem.imageResId);
-        startActivity(localIntent);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ViewHolder holder = (ViewHolder)view.getTag();
+        ImageItem item = (ImageItem)holder.imageView.getTag();
+        Intent intent = new Intent(this, MyDialog.class);
+        intent.putExtra("countryimage", item.imageResId);
+        startActivity(intent);
     }
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         if (paramMenuItem.getItemId() == R.id.reset) {
@@ -61,9 +61,9 @@ public class Allah extends AppCompatActivity implements  AdapterView.OnItemClick
     {
         int imageResId;
 
-        ImageItem(int paramInt)
+        ImageItem(int resId)
         {
-            this.imageResId = paramInt;
+            this.imageResId = resId;
         }
     }
 
@@ -71,9 +71,9 @@ public class Allah extends AppCompatActivity implements  AdapterView.OnItemClick
     {
         ImageView imageView;
 
-        ViewHolder(View paramView)
+        ViewHolder(View view)
         {
-            this.imageView = ((ImageView)paramView.findViewById(R.id.imageView));
+            this.imageView = ((ImageView)view.findViewById(R.id.imageView));
         }
     }
 
@@ -82,9 +82,9 @@ public class Allah extends AppCompatActivity implements  AdapterView.OnItemClick
         Context context;
         ArrayList<ImageItem> items;
 
-        ImageAdapter(Context context2)
+        ImageAdapter(Context context)
         {
-            this.context = context2;
+            this.context = context;
             this.items = new ArrayList<>();
             final int[] resIds = { R.drawable.allah1, R.drawable.allah2, R.drawable.allah3, R.drawable.allah4 };
             for (int i = 0; i < resIds.length; i++)

@@ -88,7 +88,7 @@ public class InitialActivity extends AppCompatActivity implements  AdapterView.O
      * these branches sends taps to the wrong screen, and the toast label comes from titles at the
      * same index.
      */
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int posicao, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int posicao, long id) {
         Toast.makeText(this, "You Clicked at " + this.titles[posicao], Toast.LENGTH_SHORT).show();
         if (posicao == 0) {
             Intent localIntent = new Intent(this, Allah.class);
@@ -124,16 +124,16 @@ public class InitialActivity extends AppCompatActivity implements  AdapterView.O
         }
     }
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        int i = paramMenuItem.getItemId();
+        int id = paramMenuItem.getItemId();
         Intent intent;
-        if (i == R.id.rate) {
+        if (id == R.id.rate) {
             // A market: URI needs an installed app that handles it. Without one, startActivity
             // throws ActivityNotFoundException.
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=wellero.islamicwallpaper"));
             startActivity(intent);
             return true;
         } else {
-            if (i == R.id.moreapps) {
+            if (id == R.id.moreapps) {
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/search?q=pub:Example Apps&c=apps"));
                 startActivity(intent);

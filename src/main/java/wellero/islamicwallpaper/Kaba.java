@@ -42,16 +42,16 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
         getMenuInflater().inflate(R.menu.menu_main2, paramMenu);
         return true;
     }
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped view is a row from getView, tagged with its ViewHolder. The ImageView's tag
         // is the ImageItem last bound to it, so the id matches what the row shows even after
         // recycling.
-        ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
-        ImageItem localImageItem = (ImageItem)localViewHolder.imageView.getTag();
-        Intent localIntent = new Intent(this, KabaDialog.class);
+        ViewHolder holder = (ViewHolder)view.getTag();
+        ImageItem item = (ImageItem)holder.imageView.getTag();
+        Intent intent = new Intent(this, KabaDialog.class);
         // The key "countryimage" must match the one KabaDialog reads in onCreate.
-        localIntent.putExtra("countryimage", localImageItem.imageResId);
-        startActivity(localIntent);
+        intent.putExtra("countryimage", item.imageResId);
+        startActivity(intent);
     }
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         // The reset item returns to the home list exactly as Back does.
@@ -68,9 +68,9 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
     {
         int imageResId;
 
-        ImageItem(int paramInt)
+        ImageItem(int resId)
         {
-            this.imageResId = paramInt;
+            this.imageResId = resId;
         }
     }
 
@@ -78,9 +78,9 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
     {
         ImageView imageView;
 
-        ViewHolder(View paramView)
+        ViewHolder(View view)
         {
-            this.imageView = ((ImageView)paramView.findViewById(R.id.imageView));
+            this.imageView = ((ImageView)view.findViewById(R.id.imageView));
         }
     }
 
@@ -89,9 +89,9 @@ public class Kaba extends AppCompatActivity implements  AdapterView.OnItemClickL
         Context context;
         ArrayList<ImageItem> items;
 
-        ImageAdapter(Context context2)
+        ImageAdapter(Context context)
         {
-            this.context = context2;
+            this.context = context;
             this.items = new ArrayList<>();
             // Grid order and item count come straight from this array: 19 entries, position 0
             // first.

@@ -39,38 +39,38 @@ public class KabaDialog extends AppCompatActivity implements View.OnClickListene
         startActivity(intent);
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Both buttons share this listener and are told apart by identity.
-        if (paramView == this.setWallpaperButton)
+        if (v == this.setWallpaperButton)
         {
             // Stops the blink started in onCreate once the button is pressed.
-            paramView.clearAnimation();
+            v.clearAnimation();
             this.progressBar.setVisibility(View.VISIBLE);
             // A fixed 3000 ms sweep from 0 to 100, independent of how long setBitmap takes.
             ObjectAnimator animation = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
             animation.setDuration (3000); //in milliseconds
             animation.setInterpolator (new DecelerateInterpolator());
             animation.start ();
-            ImageView localImageView = (ImageView)findViewById(R.id.full_image_view);
-            Drawable localDrawable = localImageView.getDrawable();
+            ImageView imageView = (ImageView)findViewById(R.id.full_image_view);
+            Drawable drawable = imageView.getDrawable();
             // Only works while the shown drawable is a BitmapDrawable. Any other drawable type
             // makes this cast throw.
-            Bitmap localBitmap = ((BitmapDrawable)localDrawable).getBitmap();
-            WallpaperManager localWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+            Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
             try
             {
-                localWallpaperManager.setBitmap(localBitmap);
+                wallpaperManager.setBitmap(bitmap);
                 // Only IOException is caught. Any other failure from setBitmap is not turned into
                 // a toast.
                 Toast.makeText(this, "Wallpaper Set Successfully!!", Toast.LENGTH_SHORT).show();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
                 Toast.makeText(this, "Setting WallPaper Failed!!", Toast.LENGTH_SHORT).show();
             }
         }
-        if (paramView == this.backButton) {
+        if (v == this.backButton) {
             finishAffinity();
             Intent intent = new Intent(KabaDialog.this, Kaba.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -109,11 +109,11 @@ public class KabaDialog extends AppCompatActivity implements View.OnClickListene
         anim.setRepeatMode(Animation.REVERSE);
         setWallpaperButton.startAnimation(anim);
 
-        Intent localIntent = getIntent();
-        if (localIntent != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // musha1 is shown when the extra is missing.
-            int i = localIntent.getIntExtra("countryimage", R.drawable.musha1);
-            ((ImageView)findViewById(R.id.full_image_view)).setImageResource(i);
+            int imageResId = intent.getIntExtra("countryimage", R.drawable.musha1);
+            ((ImageView)findViewById(R.id.full_image_view)).setImageResource(imageResId);
         }
     }
 }

@@ -42,15 +42,15 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
         getMenuInflater().inflate(R.menu.menu_main2, paramMenu);
         return true;
     }
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row view carries its ViewHolder as tag, and the ImageView carries the ImageItem last
         // bound in getView. The id therefore matches the image on screen even for a recycled cell.
-        ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
-        ImageItem localImageItem = (ImageItem)localViewHolder.imageView.getTag();
-        Intent localIntent = new Intent(this, MadinaDialog.class);
+        ViewHolder holder = (ViewHolder)view.getTag();
+        ImageItem item = (ImageItem)holder.imageView.getTag();
+        Intent intent = new Intent(this, MadinaDialog.class);
         // The key "countryimage" must match the one MadinaDialog reads.
-        localIntent.putExtra("countryimage", localImageItem.imageResId);
-        startActivity(localIntent);
+        intent.putExtra("countryimage", item.imageResId);
+        startActivity(intent);
     }
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         // The reset item goes home the same way Back does.
@@ -67,9 +67,9 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
     {
         int imageResId;
 
-        ImageItem(int paramInt)
+        ImageItem(int resId)
         {
-            this.imageResId = paramInt;
+            this.imageResId = resId;
         }
     }
 
@@ -77,9 +77,9 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
     {
         ImageView imageView;
 
-        ViewHolder(View paramView)
+        ViewHolder(View view)
         {
-            this.imageView = ((ImageView)paramView.findViewById(R.id.imageView));
+            this.imageView = ((ImageView)view.findViewById(R.id.imageView));
         }
     }
 
@@ -88,9 +88,9 @@ public class Madina extends AppCompatActivity implements  AdapterView.OnItemClic
         Context context;
         ArrayList<ImageItem> items;
 
-        ImageAdapter(Context context2)
+        ImageAdapter(Context context)
         {
-            this.context = context2;
+            this.context = context;
             this.items = new ArrayList<>();
             // Grid order and item count follow this array: 18 entries, shown from position 0.
             final int[] resIds = {R.drawable.madina111, R.drawable.madina2,R.drawable.madina7,R.drawable.madina8,

@@ -30,37 +30,37 @@ public class MadinaDialog extends AppCompatActivity implements View.OnClickListe
 {
     Button setWallpaperButton, backButton;
     ProgressBar progressBar = null;
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Both buttons share this listener and are told apart by identity.
-        if (paramView == this.setWallpaperButton)
+        if (v == this.setWallpaperButton)
         {
             // Ends the blink from onCreate once pressed.
-            paramView.clearAnimation();
+            v.clearAnimation();
             this.progressBar.setVisibility(View.VISIBLE);
             // A timed 3000 ms sweep to 100, not linked to the progress of setBitmap below.
             ObjectAnimator animation = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
             animation.setDuration (3000); //in milliseconds
             animation.setInterpolator (new DecelerateInterpolator());
             animation.start ();
-            ImageView localImageView = (ImageView)findViewById(R.id.full_image_view);
-            Drawable localDrawable = localImageView.getDrawable();
+            ImageView imageView = (ImageView)findViewById(R.id.full_image_view);
+            Drawable drawable = imageView.getDrawable();
             // Requires a BitmapDrawable in the view. Any other drawable type throws
             // ClassCastException here.
-            Bitmap localBitmap = ((BitmapDrawable)localDrawable).getBitmap();
-            WallpaperManager localWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+            Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
             try
             {
-                localWallpaperManager.setBitmap(localBitmap);
+                wallpaperManager.setBitmap(bitmap);
                 Toast.makeText(this, "Wallpaper Set Successfully!!", Toast.LENGTH_SHORT).show();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
                 // Only IOException reaches this toast.
                 Toast.makeText(this, "Setting WallPaper Failed!!", Toast.LENGTH_SHORT).show();
             }
         }
-        if (paramView == this.backButton) {
+        if (v == this.backButton) {
             // Finishes the task's activities and restarts Madina, so the grid is rebuilt rather
             // than resumed.
             finishAffinity();
@@ -99,11 +99,11 @@ public class MadinaDialog extends AppCompatActivity implements View.OnClickListe
         anim.setRepeatMode(Animation.REVERSE);
         setWallpaperButton.startAnimation(anim);
 
-        Intent localIntent = getIntent();
-        if (localIntent != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // musha1 is shown when the extra is missing.
-            int i = localIntent.getIntExtra("countryimage", R.drawable.musha1);
-            ((ImageView)findViewById(R.id.full_image_view)).setImageResource(i);
+            int imageResId = intent.getIntExtra("countryimage", R.drawable.musha1);
+            ((ImageView)findViewById(R.id.full_image_view)).setImageResource(imageResId);
         }
     }
 }

@@ -65,13 +65,13 @@ public class MainActivity extends AppCompatActivity implements  AdapterView.OnIt
         // Returning true with nothing inflated leaves the options menu empty.
         return true;
     }
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row's tag is its ViewHolder, and that holder's ImageView tag is the ImageItem last
         // bound in getView. The id therefore matches the image shown even after recycling.
-        ImageItem localImageItem = (ImageItem)((ViewHolder)paramView.getTag()).imageView.getTag();
+        ImageItem item = (ImageItem)((ViewHolder)view.getTag()).imageView.getTag();
         Intent intent = new Intent(this, MyDialog.class);
 
-        intent.putExtra("countryimage", localImageItem.imageResId);
+        intent.putExtra("countryimage", item.imageResId);
         startActivity(intent);
     }
     /**
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity implements  AdapterView.OnIt
         Context context;
         ArrayList<ImageItem> items;
 
-        ImageAdapter(Context context2) {
-            this.context = context2;
+        ImageAdapter(Context context) {
+            this.context = context;
             this.items = new ArrayList<>();
             // The grid shows these 19 entries in array order.
             final int[] resIds = {R.drawable.kaba1,  R.drawable.kaba3, R.drawable.kaba4,R.drawable.kaba5,

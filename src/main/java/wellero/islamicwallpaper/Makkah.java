@@ -40,12 +40,12 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
         getMenuInflater().inflate(R.menu.menu_main2, paramMenu);
         return true;
     }
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        ViewHolder localViewHolder = (ViewHolder)paramView.getTag();
-        ImageItem localImageItem = (ImageItem)localViewHolder.imageView.getTag();
-        Intent localIntent = new Intent(this, MyDialog.class);
-        localIntent.putExtra("countryimage", localImageItem.imageResId);
-        startActivity(localIntent);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ViewHolder holder = (ViewHolder)view.getTag();
+        ImageItem item = (ImageItem)holder.imageView.getTag();
+        Intent intent = new Intent(this, MyDialog.class);
+        intent.putExtra("countryimage", item.imageResId);
+        startActivity(intent);
     }
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
         if (paramMenuItem.getItemId() == R.id.reset) {
@@ -61,9 +61,9 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
     {
         int imageResId;
 
-        ImageItem(int paramInt)
+        ImageItem(int resId)
         {
-            this.imageResId = paramInt;
+            this.imageResId = resId;
         }
     }
 
@@ -71,9 +71,9 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
     {
         ImageView imageView;
 
-        ViewHolder(View paramView)
+        ViewHolder(View view)
         {
-            this.imageView = ((ImageView)paramView.findViewById(R.id.imageView));
+            this.imageView = ((ImageView)view.findViewById(R.id.imageView));
         }
     }
 
@@ -82,9 +82,9 @@ public class Makkah extends AppCompatActivity implements  AdapterView.OnItemClic
         Context context;
         ArrayList<ImageItem> items;
 
-        ImageAdapter(Context context2)
+        ImageAdapter(Context context)
         {
-            this.context = context2;
+            this.context = context;
             this.items = new ArrayList<>();
             final int[] resIds = { R.drawable.macca1, R.drawable.macca2, R.drawable.macca3, R.drawable.macca4 };
             for (int i = 0; i < resIds.length; i++)

@@ -30,31 +30,31 @@ public class MyDialog extends AppCompatActivity implements View.OnClickListener
 {
     Button setWallpaperButton, backButton;
     ProgressBar progressBar = null;
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        if (paramView == this.setWallpaperButton)
+        if (v == this.setWallpaperButton)
         {
-            paramView.clearAnimation();
+            v.clearAnimation();
             this.progressBar.setVisibility(View.VISIBLE);
             ObjectAnimator animation = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
             animation.setDuration (3000); //in milliseconds
             animation.setInterpolator (new DecelerateInterpolator());
             animation.start ();
-            ImageView localImageView = (ImageView)findViewById(R.id.full_image_view);
-            Drawable localDrawable = localImageView.getDrawable();
-            Bitmap localBitmap = ((BitmapDrawable)localDrawable).getBitmap();
-            WallpaperManager localWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+            ImageView imageView = (ImageView)findViewById(R.id.full_image_view);
+            Drawable drawable = imageView.getDrawable();
+            Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
             try
             {
-                localWallpaperManager.setBitmap(localBitmap);
+                wallpaperManager.setBitmap(bitmap);
                 Toast.makeText(this, "Wallpaper Set Successfully!!", Toast.LENGTH_SHORT).show();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
                 Toast.makeText(this, "Setting WallPaper Failed!!", Toast.LENGTH_SHORT).show();
             }
         }
-        if (paramView == this.backButton) {
+        if (v == this.backButton) {
             finish();
         }
     }
@@ -88,10 +88,10 @@ public class MyDialog extends AppCompatActivity implements View.OnClickListener
         anim.setRepeatMode(Animation.REVERSE);
         setWallpaperButton.startAnimation(anim);
 
-        Intent localIntent = getIntent();
-        if (localIntent != null) {
-            int i = localIntent.getIntExtra("countryimage", R.drawable.musha1);
-            ((ImageView)findViewById(R.id.full_image_view)).setImageResource(i);
+        Intent intent = getIntent();
+        if (intent != null) {
+            int imageResId = intent.getIntExtra("countryimage", R.drawable.musha1);
+            ((ImageView)findViewById(R.id.full_image_view)).setImageResource(imageResId);
         }
     }
 }
